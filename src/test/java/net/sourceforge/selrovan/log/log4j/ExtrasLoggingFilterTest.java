@@ -59,4 +59,28 @@ public class ExtrasLoggingFilterTest {
         // verify
         Assert.assertNull(ExecutionContext.getCurrentRequest());
     }
+
+    @Test
+    public void doFilterServesRequest() throws Exception {
+        ExtrasLoggingFilter oFilter = new ExtrasLoggingFilter();
+        final HttpServletRequest oRequest = EasyMock.createMock(HttpServletRequest.class);
+        final ServletRequest[] oSeen = new ServletRequest[1];
+
+        // exercize: the chain sees the request, and it is cleared when the chain throws
+        try {
+            oFilter.doFilter(oRequest, null, new FilterChain() {
+                public void doFilter(ServletRequest pRequest, ServletResponse pResponse) {
+                    oSeen[0] = ExecutionContext.getCurrentRequest();
+                    throw new IllegalStateException();
+                }
+            });
+            Assert.fail();
+        } catch (IllegalStateException e) {
+            // expected
+        }
+
+        // verify
+        Assert.assertSame(oRequest, oSeen[0]);
+        Assert.assertNull(ExecutionContext.getCurrentRequest());
+    }
 }
