@@ -13,11 +13,11 @@ public class MathUtils {
      */
     public static double average(List<Long> pValues) {
         double sum = 0;
-        for (long i : pValues) {
-            if (i == Long.MAX_VALUE) {
+        for (long value : pValues) {
+            if (value == Long.MAX_VALUE) {
                 break;
             }
-            sum = sum + i;
+            sum = sum + value;
         }
         return sum / (pValues.size() - 1);
     }
