@@ -16,8 +16,7 @@ public class QueryStringConverterTest {
 
     @Test
     public void convert() throws Exception {
-        FormattingInfo oFI = new FormattingInfo();
-        QueryStringConverter oConverter = new QueryStringConverter(oFI);
+        QueryStringConverter oConverter = new QueryStringConverter(new FormattingInfo());
         HttpServletRequest oRequest = EasyMock.createMock(HttpServletRequest.class);
         ExecutionContext.setCurrentRequest(oRequest);
 

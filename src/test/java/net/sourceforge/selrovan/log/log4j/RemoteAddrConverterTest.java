@@ -16,8 +16,7 @@ public class RemoteAddrConverterTest {
 
     @Test
     public void convert() throws Exception {
-        FormattingInfo oFI = new FormattingInfo();
-        RemoteAddrConverter oConverter = new RemoteAddrConverter(oFI);
+        RemoteAddrConverter oConverter = new RemoteAddrConverter(new FormattingInfo());
         HttpServletRequest oRequest = EasyMock.createMock(HttpServletRequest.class);
         ExecutionContext.setCurrentRequest(oRequest);
 
